@@ -21,12 +21,12 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import catalog.Drawables;
-import catalog.Layouts;
-import catalog.StringArrays;
+import app.catalog.Drawables;
+import app.catalog.Layouts;
+import app.catalog.StringArrays;
 import app.catalog.SubjectTable;
-import catalog.Texts;
-import catalog.ViewIds;
+import app.catalog.Texts;
+import app.catalog.ViewIds;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -155,7 +155,7 @@ public class bulletinpre extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.rootView), (v,
                                                           windowInsets) -> {
             Insets insets = windowInsets
-                    .f(WindowInsetsCompat.Type.b());
+                    .getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(
                     insets.left,
                     insets.top,
