@@ -99,6 +99,8 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(bulletinpre.class.getName(), intent.getComponent().getClassName());
         assertEquals(7, intent.getIntExtra("choixniveau1", 0));
+        bulletinpre card = Robolectric.buildActivity(bulletinpre.class, intent).setup().get();
+        assertEquals(3, card.rowCount);
         // showInterstitial found no ad and asked for another, which the stand-in answers with no fill.
         assertFalse(ShadowLog.getLogsForTag("AdMob").isEmpty());
     }
