@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -21,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -103,5 +110,58 @@ public class MainActivityTest {
         assertEquals(3, card.rowCount);
         // showInterstitial found no ad and asked for another, which the stand-in answers with no fill.
         assertFalse(ShadowLog.getLogsForTag("AdMob").isEmpty());
+    }
+
+    private static MainActivity startWithTransport(int transport) {
+        MainActivity activity = start();
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(transport);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        return activity;
+    }
+
+    private static Intent click(MainActivity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void onlineMenuItemsStartTheirIntents() {
+        MainActivity activity = startWithTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        String page = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+
+        Intent share = click(activity, Ids.share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", shared.getType());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(page));
+
+        Intent contact = click(activity, Ids.contact);
+        assertEquals(Intent.ACTION_CHOOSER, contact.getAction());
+        Intent mail = contact.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals("contact@feedback.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        assertEquals(Uri.parse(page), click(activity, Ids.website).getData());
+        assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
+                click(activity, Ids.rate).getData());
+
+        // With no store app, rating falls back to the store's web page.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(page)), new ResolveInfo());
+        assertEquals(Uri.parse(page), click(activity, Ids.rate).getData());
+    }
+
+    @Test
+    public void offlineMenuItemsAskToConnectAndStartNothing() {
+        MainActivity activity = startWithTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+        for (int itemId : new int[]{Ids.share, Ids.website, Ids.rate, Ids.contact}) {
+            assertNull(click(activity, itemId));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("تنبيه", shadowOf(dialog).getTitle().toString());
+            dialog.dismiss();
+        }
     }
 }
