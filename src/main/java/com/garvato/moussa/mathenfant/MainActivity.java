@@ -422,8 +422,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps the loaded ad in interstitialAd; a load failure sets the field to null so
-     * showInterstitial will request another.
+     * Keeps the loaded ad in interstitialAd; a load failure, like a show, sets the field to null
+     * so showInterstitial will request another.
      */
     private void loadInterstitial(n0.g_2 adRequest) {
         A0.a_2.b(MainActivity.this, getString(Strings.interstitialAdUnit), adRequest, new A0.b_2() {
@@ -451,10 +451,10 @@ public class MainActivity extends AppCompatActivity {
     public void showInterstitial() {
         if (interstitialAd != null) {
             interstitialAd.e(MainActivity.this);
+            interstitialAd = null;
         } else {
             Log.d("TAG", "L'annonce interstitielle n'est pas prête.");
-            // The same interstitial object is reused while it stays non-null, and no load is
-            // started after a show.
+            // A shown ad is dropped, so the next click after a show starts a new load here.
             loadInterstitial(
                     new n0.g_2.a_2().g()
             );

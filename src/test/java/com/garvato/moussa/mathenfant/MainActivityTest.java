@@ -112,6 +112,23 @@ public class MainActivityTest {
         assertFalse(ShadowLog.getLogsForTag("AdMob").isEmpty());
     }
 
+    @Test
+    public void aShownInterstitialIsNotShownAgain() throws Exception {
+        MainActivity activity = start();
+        int[] shows = {0};
+        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        field.set(activity, new A0.a_2() {
+            @Override
+            public void e(android.app.Activity shownOn) {
+                shows[0]++;
+            }
+        });
+        activity.findViewById(Ids.startButton).performClick();
+        activity.findViewById(Ids.startButton).performClick();
+        assertEquals(1, shows[0]);
+    }
+
     private static MainActivity startWithTransport(int transport) {
         MainActivity activity = start();
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
