@@ -85,7 +85,8 @@ public class bulletinpre extends AppCompatActivity {
             try {
                 // The filter sees the text the edit would produce, so the range and decimal checks
                 // apply to the whole value and not just to the typed characters.
-                String resultingTxt = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
+                String resultingTxt = (dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length()))
+                        .replace(",", ".");
                 // An empty result or a lone "." is checked as "0" or "0.". Deleting everything and
                 // typing a leading point therefore stay allowed.
                 if (resultingTxt.equals(".") || resultingTxt.equals("")) {
@@ -115,7 +116,8 @@ public class bulletinpre extends AppCompatActivity {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
                 // This mirrors markFilter, with an upper bound of 20 instead of 10.
-                String resultingTxt = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
+                String resultingTxt = (dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length()))
+                        .replace(",", ".");
                 if (resultingTxt.equals(".") || resultingTxt.equals("")) {
                     resultingTxt = "0" + resultingTxt;
                 }
