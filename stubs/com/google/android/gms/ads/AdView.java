@@ -14,6 +14,6 @@ public class AdView extends View {
     }
 
     /** There is no ad to show here; the placeholder stays. */
-    public void b(n0.g_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MobileAds {
-    public interface InitializationListener {
-        void a(Map<String, Object> adapterStatus);
+    public interface OnInitializationCompleteListener {
+        void onInitializationComplete(Map<String, Object> adapterStatusMap);
     }
 
-    public static void a(Context context, InitializationListener listener) {
-        listener.a(Collections.emptyMap());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(Collections.emptyMap());
     }
 }

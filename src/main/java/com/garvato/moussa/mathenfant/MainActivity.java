@@ -28,8 +28,12 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.catalog.Drawables;
 import app.catalog.Ids;
@@ -45,8 +49,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import n0.l_2;
-
 /**
  * Picks cycle, level and optional section, stores the result as "choixniveau" in Prefs and hands
  * it to bulletinpre.
@@ -54,7 +56,7 @@ import n0.l_2;
 public class MainActivity extends AppCompatActivity {
     int choiceLevel1 = 0;
     AdView adView;
-    private A0.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     TextView yearTextView;
     TextView levelSelectionLabel;
     TextView selectYourSectionLabel;
@@ -116,13 +118,13 @@ public class MainActivity extends AppCompatActivity {
         tabNiveau = this.getResources().getStringArray(StringArrays.levels);
         // Ad setup failing only shows a toast; the rest of onCreate keeps running.
         try {
-            MobileAds.a(this, initializationStatus -> {
+            MobileAds.initialize(this, initializationStatus -> {
             });
 
             // Ad
             adView = findViewById(Ids.adView);
-            n0.g_2 adRequest = new n0.g_2.a_2().g();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             loadInterstitial(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,21 +427,16 @@ public class MainActivity extends AppCompatActivity {
      * Keeps the loaded ad in interstitialAd; a load failure, like a show, sets the field to null
      * so showInterstitial will request another.
      */
-    private void loadInterstitial(n0.g_2 adRequest) {
-        A0.a_2.b(MainActivity.this, getString(Strings.interstitialAdUnit), adRequest, new A0.b_2() {
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(MainActivity.this, getString(Strings.interstitialAdUnit), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
-                Log.e("AdMob", "Erreur de chargement de l'interstitiel : " + loadAdError.c());
+                Log.e("AdMob", "Erreur de chargement de l'interstitiel : " + loadAdError.getMessage());
             }
 
             @Override
-            public void b(Object interstitial) {
-                // The loaded object is cast to A0.a_2 before being stored.
-                c((A0.a_2) interstitial);
-            }
-
-            public void c(A0.a_2 interstitial) {
+            public void onAdLoaded(InterstitialAd interstitial) {
                 interstitialAd = interstitial;
                 Log.d("AdMob", "L'annonce interstitielle a été chargée avec succès.");
             }
@@ -450,13 +447,13 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.e(MainActivity.this);
+            interstitialAd.show(MainActivity.this);
             interstitialAd = null;
         } else {
             Log.d("TAG", "L'annonce interstitielle n'est pas prête.");
             // A shown ad is dropped, so the next click after a show starts a new load here.
             loadInterstitial(
-                    new n0.g_2.a_2().g()
+                    new AdRequest.Builder().build()
             );
         }
     }

@@ -118,9 +118,9 @@ public class MainActivityTest {
         int[] shows = {0};
         java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        field.set(activity, new A0.a_2() {
+        field.set(activity, new com.google.android.gms.ads.interstitial.InterstitialAd() {
             @Override
-            public void e(android.app.Activity shownOn) {
+            public void show(android.app.Activity shownOn) {
                 shows[0]++;
             }
         });
