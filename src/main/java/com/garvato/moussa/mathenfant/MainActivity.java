@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
     AdView adView;
     private InterstitialAd interstitialAd;
     TextView yearTextView;
-    TextView levelSelectionLabel;
+    TextView sectionLabel;
     TextView selectYourSectionLabel;
     TextView levelTypeTextView;
     Button startButton;
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
      * Cycle selector: 0 is the first cycle spinner entry, 1 the middle cycle, 2 the secondary
      * cycle with sections.
      */
-    int i = 1;
+    int cycle = 1;
     /**
      * Replaced in onCreate by the levels string array, which must hold at least 32 entries because
      * indexes up to 31 are read.
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         yearTextView = findViewById(Ids.yearText);
-        levelSelectionLabel = findViewById(Ids.sectionLabel);
+        sectionLabel = findViewById(Ids.sectionLabel);
         selectYourSectionLabel = findViewById(Ids.sectionPrompt);
         levelTypeTextView = findViewById(Ids.levelText);
         startButton = findViewById(Ids.startButton);
@@ -167,16 +167,16 @@ public class MainActivity extends AppCompatActivity {
                     // Positions 1 and 2 hide the section widgets because only position 3, the
                     // secondary cycle, uses sections.
                     if (position == 2) {
-                        MainActivity.this.i = 1;
-                        levelSelectionLabel.setVisibility(View.INVISIBLE);
+                        MainActivity.this.cycle = 1;
+                        sectionLabel.setVisibility(View.INVISIBLE);
                         selectYourSectionLabel.setVisibility(View.INVISIBLE);
                         subLevelSpinner.setVisibility(View.INVISIBLE);
                     } else {
                         if (position == 3) {
-                            MainActivity.this.i = 2;
+                            MainActivity.this.cycle = 2;
                         } else {
-                            MainActivity.this.i = 0;
-                            levelSelectionLabel.setVisibility(View.INVISIBLE);
+                            MainActivity.this.cycle = 0;
+                            sectionLabel.setVisibility(View.INVISIBLE);
                             selectYourSectionLabel.setVisibility(View.INVISIBLE);
                             subLevelSpinner.setVisibility(View.INVISIBLE);
                         }
@@ -212,19 +212,19 @@ public class MainActivity extends AppCompatActivity {
                         showMessage("تذكير", "المرجو اختيار المستوى");
                     }else{
 
-                            if (MainActivity.this.i == 0) {
+                            if (MainActivity.this.cycle == 0) {
                                 MainActivity.this.numNiveau = position;
                                 selectedLevelName = choixNiv;
                                 showLevel();
                             }
-                            if (MainActivity.this.i == 1) {
+                            if (MainActivity.this.cycle == 1) {
                                 // Middle cycle levels sit at tabNiveau indexes 7 to 11, so list
                                 // position 1 maps to stored level 8.
                                 MainActivity.this.numNiveau = position + 7;
                                 selectedLevelName = choixNiv;
                                 showLevel();
                             }
-                            if (MainActivity.this.i == 2) {
+                            if (MainActivity.this.cycle == 2) {
                                 MainActivity.this.numNiveau = position;
                                 selectedLevelName = choixNiv;
                                 // The secondary cycle stores nothing yet; the level is saved only
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        levelSelectionLabel.setVisibility(View.INVISIBLE);
+        sectionLabel.setVisibility(View.INVISIBLE);
         subLevelSpinner.setVisibility(View.INVISIBLE);
         selectYourSectionLabel.setVisibility(View.INVISIBLE);
         startButton.setOnClickListener(v -> {
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showLevel() {
 
-        levelSelectionLabel.setVisibility(View.INVISIBLE);
+        sectionLabel.setVisibility(View.INVISIBLE);
         selectYourSectionLabel.setVisibility(View.INVISIBLE);
         subLevelSpinner.setVisibility(View.INVISIBLE);
         levelTypeTextView.setText(selectedLevelName);
@@ -510,15 +510,15 @@ public class MainActivity extends AppCompatActivity {
         // Builds a new list and adapter every time, which also resets the level spinner's
         // selection to the prompt.
         listNiveau = new ArrayList();
-        // With i 0 the list holds the prompt plus tabNiveau[0..6], so a list position equals a
+        // With cycle 0 the list holds the prompt plus tabNiveau[0..6], so a list position equals a
         // 1-based stored level.
-        if (i == 0) {
+        if (cycle == 0) {
             listNiveau.add("المستوى");
             for (int b = 0; b < 7; b++) {
                 listNiveau.add(tabNiveau[b]);
             }
         }
-        if (i == 1) {
+        if (cycle == 1) {
             listNiveau.add("المستوى");
             for (int b = 7; b < 12; b++) {
                 listNiveau.add(tabNiveau[b]);
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Secondary years are fixed texts whose positions 1 to 4 drive which section range
         // showSections uses.
-        if (i == 2) {
+        if (cycle == 2) {
             listNiveau.clear();
             listNiveau.add("المستوى");
             listNiveau.add(" الاولى ثانوي ");
@@ -540,19 +540,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showSections() {
-        levelSelectionLabel.setVisibility(View.VISIBLE);
+        sectionLabel.setVisibility(View.VISIBLE);
         selectYourSectionLabel.setVisibility(View.VISIBLE);
         subLevelSpinner.setVisibility(View.VISIBLE);
         listSousNiveau = new ArrayList();
 
-        // Year 1 is matched only when i is 2, but years 2 to 4 check numNiveau alone.
-        if (i == 2 && numNiveau == 1) {
+        // Year 1 is matched only when cycle is 2, but years 2 to 4 check numNiveau alone.
+        if (cycle == 2 && numNiveau == 1) {
             listSousNiveau.clear();
             listSousNiveau.add("الأولى ثانوي : ");
             for (int b = 12; b < 14; b++) {
                 listSousNiveau.add(tabNiveau[b]);
             }
-            levelSelectionLabel.setText("اختيار الشعبة");
+            sectionLabel.setText("اختيار الشعبة");
         }
         if (numNiveau == 2) {
             listSousNiveau.clear();
@@ -562,7 +562,7 @@ public class MainActivity extends AppCompatActivity {
             for (int b = 14; b < 20; b++) {
                 listSousNiveau.add(tabNiveau[b]);
             }
-            levelSelectionLabel.setText("اختيار الشعبة");
+            sectionLabel.setText("اختيار الشعبة");
         }
         if (numNiveau == 3) {
             listSousNiveau.clear();
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity {
             for (int b = 20; b < 26; b++) {
                 listSousNiveau.add(tabNiveau[b]);
             }
-            levelSelectionLabel.setText("اختيار الشعبة");
+            sectionLabel.setText("اختيار الشعبة");
         }
         if (numNiveau == 4) {
             listSousNiveau.clear();
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
             for (int b = 26; b < 32; b++) {
                 listSousNiveau.add(tabNiveau[b]);
             }
-            levelSelectionLabel.setText("اختيار الشعبة");
+            sectionLabel.setText("اختيار الشعبة");
         }
         // Any other numNiveau leaves only an empty list in the section spinner.
         adapterSousNiveau = new ArrayAdapter(MainActivity.this, android.R.layout.simple_spinner_item, listSousNiveau);
