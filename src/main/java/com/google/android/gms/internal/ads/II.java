@@ -12,7 +12,7 @@ public final class II implements Pz0 {
     private final Zz0 e;
     private final Zz0 f;
 
-    @Override // com.google.android.gms.internal.ads.Pz0
+    @Override
     public final Object c() {
         Wu component = (Wu) this.a.c();
         sC config = ((EC) this.b).a();
@@ -29,8 +29,7 @@ public final class II implements Pz0 {
         builder.a(new Yy(null));
         // The nW settings are attached only while flag S3 reads true; otherwise the builder never
         // receives them.
-        If flag = Sf.S3;
-        if (((Boolean) v0.B_2.c().b(flag)).booleanValue()) {
+        if (((Boolean) v0.B_2.c().b(Sf.S3)).booleanValue()) {
             builder.q(nW.b(settings));
         }
         oA result = builder.i().b();

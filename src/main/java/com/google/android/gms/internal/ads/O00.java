@@ -10,13 +10,12 @@ public final class O00 implements Pz0 {
     private final Zz0 a;
     private final Zz0 b;
 
-    @Override // com.google.android.gms.internal.ads.Pz0
+    @Override
     public final Object c() {
         fZ timer = ((hZ) this.a).c();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.b.c();
-        If flag = Sf.Dc;
         // The flag holds an Integer, widened to long here; its unit is not stated.
-        long timeout = ((Integer) v0.B_2.c().b(flag)).intValue();
+        long timeout = ((Integer) v0.B_2.c().b(Sf.Dc)).intValue();
         return new j20(timer, timeout, scheduledExecutorService);
     }
 

@@ -6,7 +6,7 @@ public final class lI implements Pz0 {
     private final Zz0 c;
     private final Zz0 d;
 
-    @Override // com.google.android.gms.internal.ads.Pz0
+    @Override
     public final Object c() {
         Q90 first = (Q90) this.a.c();
         Hl0 second = (Hl0) this.b.c();

@@ -7,7 +7,7 @@ final class ll implements zr {
         this.a = engineHolder;
     }
 
-    @Override // com.google.android.gms.internal.ads.zr
+    @Override
     public final void a(Object obj) {
         vl engine = (vl) obj;
         y0.r0_2.k("Releasing engine reference.");
