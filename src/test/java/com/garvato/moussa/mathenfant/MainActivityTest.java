@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -20,6 +21,9 @@ import android.widget.TextView;
 import app.catalog.Ids;
 import app.catalog.Prefs;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -116,11 +120,11 @@ public class MainActivityTest {
     public void aShownInterstitialIsNotShownAgain() throws Exception {
         MainActivity activity = start();
         int[] shows = {0};
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
+        Field field = MainActivity.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        field.set(activity, new com.google.android.gms.ads.interstitial.InterstitialAd() {
+        field.set(activity, new InterstitialAd() {
             @Override
-            public void show(android.app.Activity shownOn) {
+            public void show(Activity shownOn) {
                 shows[0]++;
             }
         });
